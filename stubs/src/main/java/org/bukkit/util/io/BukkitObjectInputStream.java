@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's BukkitObjectInputStream.
+package org.bukkit.util.io;
+
+import java.io.*;
+
+public class BukkitObjectInputStream extends ObjectInputStream {
+
+	public BukkitObjectInputStream(InputStream in) throws IOException {
+		super(in);
+	}
+}
