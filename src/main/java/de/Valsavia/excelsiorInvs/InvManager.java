@@ -49,7 +49,7 @@ public class InvManager {
 	}
 	
 	public static void delInv(Player p, String name) {
-		cfg.set("invs." + p.getUniqueId() + "." + name + ".inv", null);
+		cfg.set("invs." + p.getUniqueId() + "." + name, null);
 		Main.getPlugin().saveConfig();
 	}
 	
