@@ -49,8 +49,9 @@ public class CMDinvTest {
 
 	@Test
 	public void defaults() throws Exception {
-		assertEquals(9, onDisk().getConfigurationSection("msg").getKeys(false).size());
-		assertEquals("inventorysaver.use", onDisk().getString("permission"));
+		FileConfiguration file = onDisk();
+		assertEquals(9, file.getConfigurationSection("msg").getKeys(false).size());
+		assertEquals("inventorysaver.use", file.getString("permission"));
 	}
 
 	@Test
