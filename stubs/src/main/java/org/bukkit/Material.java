@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	DIAMOND, STONE, DIRT
+	DIAMOND, STONE
 }
