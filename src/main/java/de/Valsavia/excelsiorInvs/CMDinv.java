@@ -24,7 +24,7 @@ public class CMDinv implements CommandExecutor{
 					if(args[0].equalsIgnoreCase("list")) {
 						if(cfg.getConfigurationSection("invs." + p.getUniqueId()) == null || cfg.getConfigurationSection("invs." + p.getUniqueId()).getKeys(false).isEmpty()) {
 							p.sendMessage(cfg.getString("msg.NoInvsYet"));
-							return false;
+							return true;
 						}
 						StringBuilder b = new StringBuilder();
 						for(String inv : cfg.getConfigurationSection("invs." + p.getUniqueId()).getKeys(false)) {
@@ -37,11 +37,11 @@ public class CMDinv implements CommandExecutor{
 				}
 				
 				if(args.length == 2) {
-					if(args[0].equalsIgnoreCase("create") && args[1] != null) {
+					if(args[0].equalsIgnoreCase("create") && args[1] != null && !args[1].contains(".")) {
 						String name = args[1];
 						if(InvManager.invExists(p, name)) {
 							p.sendMessage(cfg.getString("msg.invExists"));
-							return false;
+							return true;
 						}
 						if(cfg.getConfigurationSection("invs." + p.getUniqueId()) == null) {
 							InvManager.createInv(p, "default");
@@ -57,7 +57,7 @@ public class CMDinv implements CommandExecutor{
 							String name = args[1];
 							if(!InvManager.invExists(p, name)) {
 								p.sendMessage(cfg.getString("msg.InvNotExists"));
-								return false;
+								return true;
 							}
 							if(!cfg.getString("inv." + p.getUniqueId() + ".lastInv").equals(name)) {
 								InvManager.saveLastInv(p);
@@ -76,7 +76,7 @@ public class CMDinv implements CommandExecutor{
 					}
 				}
 				if(args.length == 3) {
-					if(args[0].equals("delete") && args[2].equalsIgnoreCase("confirm")) {
+					if(args[0].equals("delete") && args[2].equalsIgnoreCase("confirm") && InvManager.invExists(p, args[1])) {
 						String name = args[1];
 						InvManager.delInv(p, name);
 						p.sendMessage(cfg.getString("msg.success"));
@@ -90,7 +90,7 @@ public class CMDinv implements CommandExecutor{
 		}else {
 			sender.sendMessage("You have to be a Player to use this!");
 		}
-		return false;
+		return true;
 	}
 
 }
