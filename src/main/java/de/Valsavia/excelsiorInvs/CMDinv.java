@@ -71,7 +71,6 @@ public class CMDinv implements CommandExecutor{
 						}
 					}
 					if(args[0].equalsIgnoreCase("delete") && args[1] != null) {
-						String name = args[1];
 						p.sendMessage(cfg.getString("msg.confirm"));
 					}
 				}
